@@ -23,6 +23,8 @@ import app.drum.ads.Splash;
 
 public class MainActivity extends Activity {
 
+	private Dialog privacyDialog;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -149,6 +151,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// This button closes the app. The "exit" button only dismisses the dialog.
+				if (privacyDialog != null) privacyDialog.dismiss();
 				MainActivity.this.finish();
 				dialog.dismiss();
 			}
@@ -158,6 +161,7 @@ public class MainActivity extends Activity {
 
 	private void showPrivacyDialog() {
 		final Dialog dialog = new Dialog(MainActivity.this);
+		privacyDialog = dialog;
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		dialog.setContentView(R.layout.privacy_dialog);
 		// Touching outside and the dialog's own cancel are both off, so a first-run user must
