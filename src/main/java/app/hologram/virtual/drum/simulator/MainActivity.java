@@ -187,8 +187,7 @@ public class MainActivity extends Activity {
 		// After one second, scrolls the policy to 20 px below the scroll view's top.
 		handler.postDelayed(runnable, 1000);  
 
-		Button decline_no = (Button) dialog.findViewById(R.id.privacyaccept);
-		decline_no.setOnClickListener(new View.OnClickListener() {
+		button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
