@@ -145,8 +145,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button cancel = (Button) dialog.findViewById(R.id.exit_cancel);
-		cancel.setOnClickListener(new View.OnClickListener() {
+		Button exit_yes = (Button) dialog.findViewById(R.id.exit_cancel);
+		exit_yes.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
