@@ -85,7 +85,7 @@ public class MainActivityTest {
 
 		accept();
 		assertFalse(dialog.isShowing());
-		assertTrue(activity.getSharedPreferences("privacypolicy", 0).getBoolean("accepted", false));
+		assertTrue(activity.getSharedPreferences("privacypolicy", Activity.MODE_PRIVATE).getBoolean("accepted", false));
 		assertTrue(ads().startsWith("start_advertisement() ShowInterstitalBegining(MainActivity) "));
 
 		start();
